@@ -864,8 +864,6 @@ mostCurrent._lblclock.setText((Object)(anywheresoftware.b4a.keywords.Common.Date
 if (_istimerstarted==0) { 
  //lblStartText.Visible = True
 mostCurrent._lblstarttext.setVisible(anywheresoftware.b4a.keywords.Common.True);
- //lblStart.Text = lblClock.Text.SubString(lblClock.Text.Length-9 +1)
-mostCurrent._lblstart.setText((Object)(mostCurrent._lblclock.getText().substring((int) (mostCurrent._lblclock.getText().length()-9+1))));
  //startRawTime = DateTime.Time(DateTime.Now)
 mostCurrent._startrawtime = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  //startTime = startRawTime.SubString(startRawTime.Length-9 +1)
