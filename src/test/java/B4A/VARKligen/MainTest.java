@@ -69,4 +69,39 @@ public class MainTest {
 			titles[i] = ((TextView) header.getChildAt(i)).getText().toString();
 		assertArrayEquals(new String[] {"StartTid", "StoppTid", "Längd", "Mellan"}, titles);
 	}
+
+	@Test
+	public void oneLapGivesRowWithStartStopAndLength() throws Exception {
+		start();
+		assertEquals("00:00:00", m._lblstart.getText());
+		assertEquals("1", m._lbltimer.getText());
+		assertEquals(Color.RED, m._tbtn1.getObject().getCurrentTextColor());
+		lap(5000);
+		assertEquals(1, main._getrowcount());
+		assertArrayEquals(new String[] {"00:00:00", "00:00:05", "0:5", ""}, row(0));
+		assertEquals("", m._lblstart.getText());
+		assertEquals(View.GONE, m._lblstarttext.getObject().getVisibility());
+		assertEquals(Color.WHITE, m._tbtn1.getObject().getCurrentTextColor());
+		assertEquals(main._rowheight, m.rowsPanel.getHeight());
+	}
+
+	@Test
+	public void laterLapsGiveTheGapSinceTheLastStopAsMellan() throws Exception {
+		start();
+		lap(5000);
+		next(3000);
+		lap(4000);
+		assertArrayEquals(new String[] {"00:00:08", "00:00:12", "0:4", "0:3"}, row(1));
+		next(2000);
+		lap(1000);
+		assertArrayEquals(new String[] {"00:00:14", "00:00:15", "0:1", "0:2"}, row(2));
+		assertEquals(2 * main._rowheight, m.rowsPanel.getObject().getChildAt(8).getTop());
+	}
+
+	@Test
+	public void lapOverAMinuteCountsMinutes() throws Exception {
+		start();
+		lap(75000);
+		assertEquals("1:15", row(0)[2]);
+	}
 }
