@@ -467,6 +467,10 @@ int _i = 0;
  mostCurrent._lap1time = "";
  //lap2Time = ""
  mostCurrent._lap2time = "";
+ //lapMode = 1
+ _lapmode = (byte) (1);
+ //lap2Duration = ""
+ mostCurrent._lap2duration = "";
  //End Sub
 return "";
 }

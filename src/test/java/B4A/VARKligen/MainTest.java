@@ -104,4 +104,52 @@ public class MainTest {
 		lap(75000);
 		assertEquals("1:15", row(0)[2]);
 	}
+
+	@Test
+	public void clearEmptiesTableAndForgetsClearedLaps() throws Exception {
+		start();
+		lap(5000);
+		next(3000);
+		lap(4000);
+		click(R.id.btnClear);
+		assertEquals(0, m.rowsPanel.getNumberOfViews());
+		assertEquals(0, m.rowsPanel.getHeight());
+		next(1000);
+		lap(2000);
+		assertArrayEquals(new String[] {"00:00:13", "00:00:15", "0:2", ""}, row(0));
+	}
+
+	@Test
+	public void clearAfterOneLapThenAnotherLap() throws Exception {
+		start();
+		lap(5000);
+		click(R.id.btnClear);
+		next(1000);
+		lap(2000);
+		assertArrayEquals(new String[] {"00:00:06", "00:00:08", "0:2", ""}, row(0));
+	}
+
+	@Test
+	public void helpShowsPanelOverScreenAndBtn2HidesIt() {
+		start();
+		click(R.id.BtnHelp);
+		ViewGroup screen = m._activity.getObject();
+		View p1 = m._p1.getObject();
+		assertEquals(View.VISIBLE, p1.getVisibility());
+		assertSame(p1, screen.getChildAt(screen.getChildCount() - 1));
+		assertEquals(screen.getWidth(), p1.getWidth());
+		assertEquals(screen.getHeight(), p1.getHeight());
+		assertEquals(p1.getHeight(), m._lbl3.getObject().getHeight());
+		assertEquals(p1.getWidth() - 200, m._btn2.getObject().getLeft());
+		assertEquals(p1.getHeight() - 100, m._btn2.getObject().getTop());
+		click(R.id.btn2);
+		assertEquals(View.GONE, p1.getVisibility());
+	}
+
+	@Test
+	public void backRemovesEveryView() {
+		start();
+		click(R.id.btnBack1);
+		assertEquals(0, m._activity.getNumberOfViews());
+	}
 }
