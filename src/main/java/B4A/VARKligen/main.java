@@ -361,6 +361,10 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
  mostCurrent._lap1time = "";
  //lap2Time = ""
  mostCurrent._lap2time = "";
+ //lapMode = 1
+ _lapmode = (byte) (1);
+ //lap2Duration = ""
+ mostCurrent._lap2duration = "";
  //End Sub
 return "";
 }

@@ -152,4 +152,21 @@ public class MainTest {
 		click(R.id.btnBack1);
 		assertEquals(0, m._activity.getNumberOfViews());
 	}
+
+	@Test
+	public void pauseStopsClockAndForgetsLapsResumeRunsIt() throws Exception {
+		start();
+		lap(5000);
+		controller.pause();
+		String clock = m._lblclock.getText();
+		idle(2000);
+		assertEquals(clock, m._lblclock.getText());
+		assertEquals("", main._lap1time);
+		controller.resume();
+		idle(1000);
+		assertNotEquals(clock, m._lblclock.getText());
+		next(0);
+		lap(2000);
+		assertArrayEquals(new String[] {"00:00:08", "00:00:10", "0:2", ""}, row(1));
+	}
 }
