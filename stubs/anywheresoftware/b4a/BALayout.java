@@ -38,7 +38,9 @@ public class BALayout extends ViewGroup {
 			getChildAt(i).measure(MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY),
 					MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY));
 		}
-		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
+		// A scroll view leaves the height of its panel open: the panel then takes its own height.
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+				getDefaultSize(Math.max(0, getLayoutParams().height), heightMeasureSpec));
 	}
 
 	@Override

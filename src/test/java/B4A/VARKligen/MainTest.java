@@ -82,7 +82,7 @@ public class MainTest {
 		assertEquals("", m._lblstart.getText());
 		assertEquals(View.GONE, m._lblstarttext.getObject().getVisibility());
 		assertEquals(Color.WHITE, m._tbtn1.getObject().getCurrentTextColor());
-		assertEquals(main._rowheight, m.rowsPanel.getHeight());
+		assertEquals(main._rowheight, m.rowsPanel.getObject().getHeight());
 	}
 
 	@Test
@@ -137,6 +137,7 @@ public class MainTest {
 		View p1 = m._p1.getObject();
 		assertEquals(View.VISIBLE, p1.getVisibility());
 		assertSame(p1, screen.getChildAt(screen.getChildCount() - 1));
+		assertTrue(p1.getZ() > m._btnclear.getObject().getZ());
 		assertEquals(screen.getWidth(), p1.getWidth());
 		assertEquals(screen.getHeight(), p1.getHeight());
 		assertEquals(p1.getHeight(), m._lbl3.getObject().getHeight());
