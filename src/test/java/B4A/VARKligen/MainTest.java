@@ -9,19 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Runs main through its real activity; DateTime.Now follows Robolectric's clock, from 00:00:00. */
+/** Runs main through its real activity; DateTime.Now follows Robolectric's clock, from 00:00:00 UTC. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 	private ActivityController<main> controller;
 	private main m;
 
 	private void start() {
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 		controller = Robolectric.buildActivity(main.class).setup();
 		m = controller.get();
 		idle(50);
