@@ -19,7 +19,7 @@ public class ViewWrapper<T extends View> {
 
 	/** A click raises "<eventName>_click" where that sub exists. */
 	static void raiseClick(BA ba, View view, String eventName) {
-		String event = eventName.toLowerCase(BA.cul) + "_click";
+		String event = eventName + "_click";
 		if (ba.subExists(event))
 			view.setOnClickListener(v -> ba.raiseEvent(v, event));
 	}
