@@ -758,7 +758,8 @@ return "";
  * Fires on clockTimer, which is started with a 1 ms interval, so this runs as often as the handler
  * allows. Time strings use the format "yyyy-MM-dd  HH:mm:ss" (20 characters), so
  * SubString(Length-9+1) starts at index 12 and yields "HH:mm:ss". SubString2(3,5) is then the
- * minutes and SubString2(6,8) the seconds. Hours never enter any difference.
+ * minutes and SubString2(6,8) the seconds. SubString2(0,2), the hours, enters each difference in
+ * minutes, taken modulo a day so that a lap over midnight counts too.
  */
 public static String  _timclock_tick() throws Exception{
  //Sub timClock_Tick
@@ -780,8 +781,8 @@ mostCurrent._lap1time = mostCurrent._currenttime.substring((int) (mostCurrent._c
  //If lapMode = 2 Then lap2Time = currentTime.SubString(currentTime.Length-9 +1)
 if (_lapmode==2) { 
 mostCurrent._lap2time = mostCurrent._currenttime.substring((int) (mostCurrent._currenttime.length()-9+1));};
- //minuteDiff = NumberToString(startClock.SubString2(3,5)-startTime.SubString2(3,5))
-mostCurrent._minutediff = BA.NumberToString(Double.parseDouble(mostCurrent._startclock.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5))));
+ //minuteDiff = NumberToString((startClock.SubString2(0,2)*60+startClock.SubString2(3,5)-startTime.SubString2(0,2)*60-startTime.SubString2(3,5)+1440) Mod 1440)
+mostCurrent._minutediff = BA.NumberToString((Double.parseDouble(mostCurrent._startclock.substring((int) (0),(int) (2)))*60+Double.parseDouble(mostCurrent._startclock.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._starttime.substring((int) (0),(int) (2)))*60-Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5)))+1440)%1440);
  //totalSeconds = NumberToString(startClock.SubString2(6,8)-startTime.SubString2(6,8))
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._startclock.substring((int) (6),(int) (8)))-Double.parseDouble(mostCurrent._starttime.substring((int) (6),(int) (8))));
  //totalSeconds = totalSeconds + (minuteDiff*60)
@@ -806,8 +807,8 @@ mostCurrent._lap1duration = BA.NumberToString(0)+":"+mostCurrent._totalseconds;
  };
  //If lapMode = 2 And lap1Time <> "" Then
 if (_lapmode==2 && mostCurrent._lap1time.equals("") == false) { 
- //minuteDiffEnd = NumberToString(startTime.SubString2(3,5)-lap1Time.SubString2(3,5))
-mostCurrent._minutediffend = BA.NumberToString(Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._lap1time.substring((int) (3),(int) (5))));
+ //minuteDiffEnd = NumberToString((startTime.SubString2(0,2)*60+startTime.SubString2(3,5)-lap1Time.SubString2(0,2)*60-lap1Time.SubString2(3,5)+1440) Mod 1440)
+mostCurrent._minutediffend = BA.NumberToString((Double.parseDouble(mostCurrent._starttime.substring((int) (0),(int) (2)))*60+Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._lap1time.substring((int) (0),(int) (2)))*60-Double.parseDouble(mostCurrent._lap1time.substring((int) (3),(int) (5)))+1440)%1440);
  //totalSecondsEnd = NumberToString(startTime.SubString2(6,8)-lap1Time.SubString2(6,8))
 mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent._starttime.substring((int) (6),(int) (8)))-Double.parseDouble(mostCurrent._lap1time.substring((int) (6),(int) (8))));
  //totalSecondsEnd = totalSecondsEnd + (minuteDiffEnd*60)
@@ -815,8 +816,8 @@ mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent.
  };
  //If lapMode = 1 And lap2Time <> "" Then
 if (_lapmode==1 && mostCurrent._lap2time.equals("") == false) { 
- //minuteDiffEnd = NumberToString(startTime.SubString2(3,5)-lap2Time.SubString2(3,5))
-mostCurrent._minutediffend = BA.NumberToString(Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._lap2time.substring((int) (3),(int) (5))));
+ //minuteDiffEnd = NumberToString((startTime.SubString2(0,2)*60+startTime.SubString2(3,5)-lap2Time.SubString2(0,2)*60-lap2Time.SubString2(3,5)+1440) Mod 1440)
+mostCurrent._minutediffend = BA.NumberToString((Double.parseDouble(mostCurrent._starttime.substring((int) (0),(int) (2)))*60+Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._lap2time.substring((int) (0),(int) (2)))*60-Double.parseDouble(mostCurrent._lap2time.substring((int) (3),(int) (5)))+1440)%1440);
  //totalSecondsEnd = NumberToString(startTime.SubString2(6,8)-lap2Time.SubString2(6,8))
 mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent._starttime.substring((int) (6),(int) (8)))-Double.parseDouble(mostCurrent._lap2time.substring((int) (6),(int) (8))));
  //totalSecondsEnd = totalSecondsEnd + (minuteDiffEnd*60)

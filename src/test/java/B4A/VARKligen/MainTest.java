@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Runs main through its real activity; DateTime.Now follows Robolectric's clock, from 00:00:00 UTC. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,18 @@ public class MainTest {
 		start();
 		lap(75000);
 		assertEquals("1:15", row(0)[2]);
+	}
+
+	@Test
+	public void lapsAcrossTheHourCountTheHour() throws Exception {
+		start();
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(59 * 60 + 55));
+		lap(10000);
+		assertArrayEquals(new String[] {"00:00:00", "01:00:05", "60:5", ""}, row(0));
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(59 * 60 + 55));
+		next(2000);
+		lap(1000);
+		assertArrayEquals(new String[] {"02:00:02", "02:00:03", "0:1", "59:57"}, row(1));
 	}
 
 	@Test
