@@ -787,12 +787,12 @@ mostCurrent._minutediff = BA.NumberToString((Double.parseDouble(mostCurrent._sta
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._startclock.substring((int) (6),(int) (8)))-Double.parseDouble(mostCurrent._starttime.substring((int) (6),(int) (8))));
  //totalSeconds = totalSeconds + (minuteDiff*60)
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._totalseconds)+(Double.parseDouble(mostCurrent._minutediff)*60));
- //If totalSeconds > 60 Then
-if (Double.parseDouble(mostCurrent._totalseconds)>60) { 
+ //If totalSeconds >= 60 Then
+if (Double.parseDouble(mostCurrent._totalseconds)>=60) { 
  //lapCounter = 1
 _lapcounter = (int) (1);
- //Do While totalSeconds >= 61
-while (Double.parseDouble(mostCurrent._totalseconds)>=61) {
+ //Do While totalSeconds >= 60
+while (Double.parseDouble(mostCurrent._totalseconds)>=60) {
  //totalSeconds = totalSeconds - 60
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._totalseconds)-60);
  //lap1Duration = NumberToString(lapCounter) & ":" & totalSeconds
@@ -825,12 +825,12 @@ mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent.
  };
  //If lap2Time <> "" Then
 if (mostCurrent._lap2time.equals("") == false) { 
- //If totalSecondsEnd > 60 Then
-if (Double.parseDouble(mostCurrent._totalsecondsend)>60) { 
+ //If totalSecondsEnd >= 60 Then
+if (Double.parseDouble(mostCurrent._totalsecondsend)>=60) { 
  //lapCounter = 1
 _lapcounter = (int) (1);
- //Do While totalSecondsEnd >= 61
-while (Double.parseDouble(mostCurrent._totalsecondsend)>=61) {
+ //Do While totalSecondsEnd >= 60
+while (Double.parseDouble(mostCurrent._totalsecondsend)>=60) {
  //totalSecondsEnd = totalSecondsEnd - 60
 mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent._totalsecondsend)-60);
  //lap2Duration = NumberToString(lapCounter) & ":" & totalSecondsEnd
