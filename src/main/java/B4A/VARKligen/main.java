@@ -297,7 +297,7 @@ public static byte _istimerstarted = (byte) 0;
 public static String _startrawtime = "";
 public static String _starttime = "";
 public static String _currenttime = "";
-public static String _startclock = "";
+public static String _stoptime = "";
 public static String _nownumber = "";
 public static String _lap1time = "";
 public static String _lap2time = "";
@@ -622,8 +622,8 @@ public static String  _globals() throws Exception{
  mostCurrent._starttime = "";
  //Dim currentTime As String = ""
  mostCurrent._currenttime = "";
- //Dim startClock As String = ""
- mostCurrent._startclock = "";
+ //Dim stopTime As String = ""
+ mostCurrent._stoptime = "";
  //Dim nowNumber As String = ""
  mostCurrent._nownumber = "";
  //Dim lap1Time As String = ""
@@ -773,18 +773,18 @@ mostCurrent._lbltimer.setText((Object)(""));
 if (_istimerstarted==1) { 
  //currentTime = DateTime.Time(DateTime.Now)
 mostCurrent._currenttime = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
- //startClock = currentTime.SubString(currentTime.Length-9 +1)
-mostCurrent._startclock = mostCurrent._currenttime.substring((int) (mostCurrent._currenttime.length()-9+1));
+ //stopTime = currentTime.SubString(currentTime.Length-9 +1)
+mostCurrent._stoptime = mostCurrent._currenttime.substring((int) (mostCurrent._currenttime.length()-9+1));
  //If lapMode = 1 Then lap1Time = currentTime.SubString(currentTime.Length-9 +1)
 if (_lapmode==1) { 
 mostCurrent._lap1time = mostCurrent._currenttime.substring((int) (mostCurrent._currenttime.length()-9+1));};
  //If lapMode = 2 Then lap2Time = currentTime.SubString(currentTime.Length-9 +1)
 if (_lapmode==2) { 
 mostCurrent._lap2time = mostCurrent._currenttime.substring((int) (mostCurrent._currenttime.length()-9+1));};
- //minuteDiff = NumberToString((startClock.SubString2(0,2)*60+startClock.SubString2(3,5)-startTime.SubString2(0,2)*60-startTime.SubString2(3,5)+1440) Mod 1440)
-mostCurrent._minutediff = BA.NumberToString((Double.parseDouble(mostCurrent._startclock.substring((int) (0),(int) (2)))*60+Double.parseDouble(mostCurrent._startclock.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._starttime.substring((int) (0),(int) (2)))*60-Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5)))+1440)%1440);
- //totalSeconds = NumberToString(startClock.SubString2(6,8)-startTime.SubString2(6,8))
-mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._startclock.substring((int) (6),(int) (8)))-Double.parseDouble(mostCurrent._starttime.substring((int) (6),(int) (8))));
+ //minuteDiff = NumberToString((stopTime.SubString2(0,2)*60+stopTime.SubString2(3,5)-startTime.SubString2(0,2)*60-startTime.SubString2(3,5)+1440) Mod 1440)
+mostCurrent._minutediff = BA.NumberToString((Double.parseDouble(mostCurrent._stoptime.substring((int) (0),(int) (2)))*60+Double.parseDouble(mostCurrent._stoptime.substring((int) (3),(int) (5)))-Double.parseDouble(mostCurrent._starttime.substring((int) (0),(int) (2)))*60-Double.parseDouble(mostCurrent._starttime.substring((int) (3),(int) (5)))+1440)%1440);
+ //totalSeconds = NumberToString(stopTime.SubString2(6,8)-startTime.SubString2(6,8))
+mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._stoptime.substring((int) (6),(int) (8)))-Double.parseDouble(mostCurrent._starttime.substring((int) (6),(int) (8))));
  //totalSeconds = totalSeconds + (minuteDiff*60)
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._totalseconds)+(Double.parseDouble(mostCurrent._minutediff)*60));
  //If totalSeconds >= 60 Then
@@ -846,8 +846,8 @@ mostCurrent._lap2duration = BA.NumberToString(0)+":"+mostCurrent._totalsecondsen
  };
  //nowNumber = NumberToString(DateTime.Now)
 mostCurrent._nownumber = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
- //AddRow (Array As String(lblStart.Text, startClock, lap1Duration, lap2Duration) )
-_addrow(new String[]{mostCurrent._lblstart.getText(),mostCurrent._startclock,mostCurrent._lap1duration,mostCurrent._lap2duration});
+ //AddRow (Array As String(lblStart.Text, stopTime, lap1Duration, lap2Duration) )
+_addrow(new String[]{mostCurrent._lblstart.getText(),mostCurrent._stoptime,mostCurrent._lap1duration,mostCurrent._lap2duration});
  //tbtn1.TextColor=Colors.White
 mostCurrent._tbtn1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  //isLapPending = 1
