@@ -304,7 +304,7 @@ public static String _lap2time = "";
 public static byte _lapmode = (byte) 0;
 public static String _pendinglaptext = "";
 public static String _pendinglaptext2 = "";
-public static int _lapcounter = 0;
+public static int _minutecounter = 0;
 public static String _lap1duration = "";
 public static String _lap2duration = "";
 public static int _columncount = 0;
@@ -640,8 +640,8 @@ public static String  _globals() throws Exception{
  mostCurrent._pendinglaptext2 = "";
  //Dim btnClear As Button
  mostCurrent._btnclear = new anywheresoftware.b4a.objects.ButtonWrapper();
- //Dim lapCounter As Int = 0
- _lapcounter = (int) (0);
+ //Dim minuteCounter As Int = 0
+ _minutecounter = (int) (0);
  //Dim lap1Duration As String = ""
  mostCurrent._lap1duration = "";
  //Dim lap2Duration As String = ""
@@ -789,16 +789,16 @@ mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._st
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._totalseconds)+(Double.parseDouble(mostCurrent._minutediff)*60));
  //If totalSeconds >= 60 Then
 if (Double.parseDouble(mostCurrent._totalseconds)>=60) { 
- //lapCounter = 1
-_lapcounter = (int) (1);
+ //minuteCounter = 1
+_minutecounter = (int) (1);
  //Do While totalSeconds >= 60
 while (Double.parseDouble(mostCurrent._totalseconds)>=60) {
  //totalSeconds = totalSeconds - 60
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._totalseconds)-60);
- //lap1Duration = NumberToString(lapCounter) & ":" & totalSeconds
-mostCurrent._lap1duration = BA.NumberToString(_lapcounter)+":"+mostCurrent._totalseconds;
- //lapCounter = lapCounter + 1
-_lapcounter = (int) (_lapcounter+1);
+ //lap1Duration = NumberToString(minuteCounter) & ":" & totalSeconds
+mostCurrent._lap1duration = BA.NumberToString(_minutecounter)+":"+mostCurrent._totalseconds;
+ //minuteCounter = minuteCounter + 1
+_minutecounter = (int) (_minutecounter+1);
  }
 ;
  }else {
@@ -827,16 +827,16 @@ mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent.
 if (mostCurrent._lap2time.equals("") == false) { 
  //If totalSecondsEnd >= 60 Then
 if (Double.parseDouble(mostCurrent._totalsecondsend)>=60) { 
- //lapCounter = 1
-_lapcounter = (int) (1);
+ //minuteCounter = 1
+_minutecounter = (int) (1);
  //Do While totalSecondsEnd >= 60
 while (Double.parseDouble(mostCurrent._totalsecondsend)>=60) {
  //totalSecondsEnd = totalSecondsEnd - 60
 mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent._totalsecondsend)-60);
- //lap2Duration = NumberToString(lapCounter) & ":" & totalSecondsEnd
-mostCurrent._lap2duration = BA.NumberToString(_lapcounter)+":"+mostCurrent._totalsecondsend;
- //lapCounter = lapCounter + 1
-_lapcounter = (int) (_lapcounter+1);
+ //lap2Duration = NumberToString(minuteCounter) & ":" & totalSecondsEnd
+mostCurrent._lap2duration = BA.NumberToString(_minutecounter)+":"+mostCurrent._totalsecondsend;
+ //minuteCounter = minuteCounter + 1
+_minutecounter = (int) (_minutecounter+1);
  }
 ;
  }else {
