@@ -305,8 +305,8 @@ public static byte _lapmode = (byte) 0;
 public static String _pendinglaptext = "";
 public static String _pendinglaptext2 = "";
 public static int _minutecounter = 0;
-public static String _lap1duration = "";
-public static String _lap2duration = "";
+public static String _lapduration = "";
+public static String _gapduration = "";
 public static int _columncount = 0;
 public static int _rowheight = 0;
 public static int _columnwidth = 0;
@@ -363,8 +363,8 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
  mostCurrent._lap2time = "";
  //lapMode = 1
  _lapmode = (byte) (1);
- //lap2Duration = ""
- mostCurrent._lap2duration = "";
+ //gapDuration = ""
+ mostCurrent._gapduration = "";
  //End Sub
 return "";
 }
@@ -473,8 +473,8 @@ int _i = 0;
  mostCurrent._lap2time = "";
  //lapMode = 1
  _lapmode = (byte) (1);
- //lap2Duration = ""
- mostCurrent._lap2duration = "";
+ //gapDuration = ""
+ mostCurrent._gapduration = "";
  //End Sub
 return "";
 }
@@ -642,10 +642,10 @@ public static String  _globals() throws Exception{
  mostCurrent._btnclear = new anywheresoftware.b4a.objects.ButtonWrapper();
  //Dim minuteCounter As Int = 0
  _minutecounter = (int) (0);
- //Dim lap1Duration As String = ""
- mostCurrent._lap1duration = "";
- //Dim lap2Duration As String = ""
- mostCurrent._lap2duration = "";
+ //Dim lapDuration As String = ""
+ mostCurrent._lapduration = "";
+ //Dim gapDuration As String = ""
+ mostCurrent._gapduration = "";
  //Dim btnBack1 As Button
  mostCurrent._btnback1 = new anywheresoftware.b4a.objects.ButtonWrapper();
  //Dim btn2 As Button
@@ -795,15 +795,15 @@ _minutecounter = (int) (1);
 while (Double.parseDouble(mostCurrent._totalseconds)>=60) {
  //totalSeconds = totalSeconds - 60
 mostCurrent._totalseconds = BA.NumberToString(Double.parseDouble(mostCurrent._totalseconds)-60);
- //lap1Duration = NumberToString(minuteCounter) & ":" & totalSeconds
-mostCurrent._lap1duration = BA.NumberToString(_minutecounter)+":"+mostCurrent._totalseconds;
+ //lapDuration = NumberToString(minuteCounter) & ":" & totalSeconds
+mostCurrent._lapduration = BA.NumberToString(_minutecounter)+":"+mostCurrent._totalseconds;
  //minuteCounter = minuteCounter + 1
 _minutecounter = (int) (_minutecounter+1);
  }
 ;
  }else {
- //lap1Duration = NumberToString(0) & ":" & totalSeconds
-mostCurrent._lap1duration = BA.NumberToString(0)+":"+mostCurrent._totalseconds;
+ //lapDuration = NumberToString(0) & ":" & totalSeconds
+mostCurrent._lapduration = BA.NumberToString(0)+":"+mostCurrent._totalseconds;
  };
  //If lapMode = 2 And lap1Time <> "" Then
 if (_lapmode==2 && mostCurrent._lap1time.equals("") == false) { 
@@ -833,21 +833,21 @@ _minutecounter = (int) (1);
 while (Double.parseDouble(mostCurrent._totalsecondsend)>=60) {
  //totalSecondsEnd = totalSecondsEnd - 60
 mostCurrent._totalsecondsend = BA.NumberToString(Double.parseDouble(mostCurrent._totalsecondsend)-60);
- //lap2Duration = NumberToString(minuteCounter) & ":" & totalSecondsEnd
-mostCurrent._lap2duration = BA.NumberToString(_minutecounter)+":"+mostCurrent._totalsecondsend;
+ //gapDuration = NumberToString(minuteCounter) & ":" & totalSecondsEnd
+mostCurrent._gapduration = BA.NumberToString(_minutecounter)+":"+mostCurrent._totalsecondsend;
  //minuteCounter = minuteCounter + 1
 _minutecounter = (int) (_minutecounter+1);
  }
 ;
  }else {
- //lap2Duration = NumberToString(0) & ":" & totalSecondsEnd
-mostCurrent._lap2duration = BA.NumberToString(0)+":"+mostCurrent._totalsecondsend;
+ //gapDuration = NumberToString(0) & ":" & totalSecondsEnd
+mostCurrent._gapduration = BA.NumberToString(0)+":"+mostCurrent._totalsecondsend;
  };
  };
  //nowNumber = NumberToString(DateTime.Now)
 mostCurrent._nownumber = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
- //AddRow (Array As String(lblStart.Text, stopTime, lap1Duration, lap2Duration) )
-_addrow(new String[]{mostCurrent._lblstart.getText(),mostCurrent._stoptime,mostCurrent._lap1duration,mostCurrent._lap2duration});
+ //AddRow (Array As String(lblStart.Text, stopTime, lapDuration, gapDuration) )
+_addrow(new String[]{mostCurrent._lblstart.getText(),mostCurrent._stoptime,mostCurrent._lapduration,mostCurrent._gapduration});
  //tbtn1.TextColor=Colors.White
 mostCurrent._tbtn1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  //isLapPending = 1
