@@ -58,8 +58,7 @@ public class main extends Activity implements B4AActivity{
 		afterFirstLayout = false;
         // Polls every 5 ms until the layout has a real size, because percent-based sizes used
         // during activity_create need the measured width and height.
-        WaitForLayout wl = new WaitForLayout();
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -242,8 +241,7 @@ public class main extends Activity implements B4AActivity{
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Posted rather than run inline, so activity_resume runs after onResume returns.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
     private static class ResumeMessage implements Runnable {
@@ -571,9 +569,8 @@ public static void initializeProcessGlobals() {
  * An instance counts as visible only between its onResume and onPause, when mostCurrent is set.
  */
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (mostCurrent != null);
-return vis;}
+    return mostCurrent != null;
+}
 /**
  * Later assignments override earlier ones, so timerBase ends at 1 and lapMode at 1.
  */
