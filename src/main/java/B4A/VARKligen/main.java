@@ -571,9 +571,6 @@ public static void initializeProcessGlobals() {
 public static boolean isAnyActivityVisible() {
     return mostCurrent != null;
 }
-/**
- * Later assignments override earlier ones, so timerBase ends at 1 and lapMode at 1.
- */
 public static String  _globals() throws Exception{
  //Sub Globals
  //Private lblClock As Label
@@ -592,8 +589,6 @@ public static String  _globals() throws Exception{
  mostCurrent.btnReset = new anywheresoftware.b4a.objects.ButtonWrapper();
  //Dim elapsedTicks As Long = 0
  _elapsedticks = (long) (0);
- //Dim timerBase As Int = 0
- _timerbase = (int) (0);
  //Dim minuteDiff As String = ""
  mostCurrent._minutediff = "";
  //Dim totalSeconds As String = ""
@@ -602,14 +597,10 @@ public static String  _globals() throws Exception{
  mostCurrent._minutediffend = "";
  //Dim totalSecondsEnd As String = ""
  mostCurrent._totalsecondsend = "";
- //Dim timerBase = 1 As Int
+ //Dim timerBase As Int = 1
  _timerbase = (int) (1);
  //Dim isLapPending As Byte = 0
  _islappending = (byte) (0);
- //Dim isLapPending As Byte = 0
- _islappending = (byte) (0);
- //Dim isTimerStarted As Byte = 0
- _istimerstarted = (byte) (0);
  //Dim isTimerStarted As Byte = 0
  _istimerstarted = (byte) (0);
  //Dim startRawTime As String = ""
@@ -626,9 +617,7 @@ public static String  _globals() throws Exception{
  mostCurrent._lap1time = "";
  //Dim lap2Time As String = ""
  mostCurrent._lap2time = "";
- //Dim lapMode As Byte = 0
- _lapmode = (byte) (0);
- //Dim lapMode = 1 As Byte
+ //Dim lapMode As Byte = 1
  _lapmode = (byte) (1);
  //Dim pendingLapText As String = ""
  mostCurrent._pendinglaptext = "";
